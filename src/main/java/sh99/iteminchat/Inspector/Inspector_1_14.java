@@ -1,0 +1,47 @@
+package sh99.iteminchat.Inspector;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.craftbukkit.v1_14_R1.inventory.CraftItemStack;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemStack;
+
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Multimaps;
+
+import net.minecraft.server.v1_14_R1.AttributeModifier;
+import net.minecraft.server.v1_14_R1.EnumItemSlot;
+import sh99.iteminchat.Main;
+import sh99.iteminchat.Entity.ItemLink_1_14;
+
+/**
+ * Inspects items on 1.14 servers.
+ */
+public class Inspector_1_14 extends AbstractInspector<ItemLink_1_14, EnumItemSlot>
+{
+    /**
+     * Creates the inspector with the plugin's configuration.
+     */
+    public Inspector_1_14(FileConfiguration config, Main plugin)
+    {
+        super(config, plugin, EnumItemSlot.class, ItemLink_1_14::new);
+    }
+
+    @Override
+    protected String getEnchantmentKey(Enchantment enchantment)
+    {
+        return enchantment.getKey().getKey();
+    }
+
+    @Override
+    protected Multimap<String, Double> getModifiers(ItemStack item, EnumItemSlot slot)
+    {
+        return Multimaps.transformValues(CraftItemStack.asNMSCopy(item).a(slot), AttributeModifier::d);
+    }
+
+    @Override
+    protected void setArmor(ItemLink_1_14 itemLink, EnumItemSlot slot, String armor, String armorThoughness)
+    {
+        itemLink.setArmor(slot, armor);
+        itemLink.setArmorThoughness(slot, armorThoughness);
+    }
+}

@@ -1,0 +1,47 @@
+package sh99.iteminchat.Inspector;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.craftbukkit.v1_15_R1.inventory.CraftItemStack;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemStack;
+
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Multimaps;
+
+import net.minecraft.server.v1_15_R1.AttributeModifier;
+import net.minecraft.server.v1_15_R1.EnumItemSlot;
+import sh99.iteminchat.Main;
+import sh99.iteminchat.Entity.ItemLink_1_15;
+
+/**
+ * Inspects items on 1.15 servers.
+ */
+public class Inspector_1_15 extends AbstractInspector<ItemLink_1_15, EnumItemSlot>
+{
+    /**
+     * Creates the inspector with the plugin's configuration.
+     */
+    public Inspector_1_15(FileConfiguration config, Main plugin)
+    {
+        super(config, plugin, EnumItemSlot.class, ItemLink_1_15::new);
+    }
+
+    @Override
+    protected String getEnchantmentKey(Enchantment enchantment)
+    {
+        return enchantment.getKey().getKey();
+    }
+
+    @Override
+    protected Multimap<String, Double> getModifiers(ItemStack item, EnumItemSlot slot)
+    {
+        return Multimaps.transformValues(CraftItemStack.asNMSCopy(item).a(slot), AttributeModifier::d);
+    }
+
+    @Override
+    protected void setArmor(ItemLink_1_15 itemLink, EnumItemSlot slot, String armor, String armorThoughness)
+    {
+        itemLink.setArmor(slot, armor);
+        itemLink.setArmorThoughness(slot, armorThoughness);
+    }
+}

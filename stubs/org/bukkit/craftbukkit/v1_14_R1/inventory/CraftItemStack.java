@@ -1,0 +1,12 @@
+// Stand-in for the 1.14 server's internals.
+package org.bukkit.craftbukkit.v1_14_R1.inventory;
+
+import net.minecraft.server.v1_14_R1.ItemStack;
+
+public class CraftItemStack
+{
+    public static ItemStack asNMSCopy(org.bukkit.inventory.ItemStack item)
+    {
+        return new ItemStack(item.getType());
+    }
+}
