@@ -34,7 +34,6 @@ public class PluginManager
 
     public void disablePlugin(Plugin plugin)
     {
-        this.listeners.values().removeIf(plugin::equals);
         ((JavaPlugin) plugin).setEnabled(false);
     }
 }
